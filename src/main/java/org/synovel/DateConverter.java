@@ -15,7 +15,6 @@ public class DateConverter {
 	
 	public static int isLeapYear(int yearToBeChecked) {
 		/* Ethiopian leap years fall every four years from initialYear i.e initialYear + 4, 8, etc.*/
-		yearToBeChecked = (yearToBeChecked * 1);
 		// Years below initialYear never enter the loop, so they always return 0. For example, 2007
 		// = 1999 + 8 returns 1, while 2009 returns 0.
 		for (int year = initialYear; year <= yearToBeChecked; year = year + 4) {
