@@ -333,7 +333,7 @@ public class DateConverter {
 	public static String converterGCtoEC(String inputDate)
 	{
 		String date[] = inputDate.split("/");
-		int day, month, year, cday, cmonth, cyear, ecLeapEffect, gcLeapEffect;
+		int day, month, year, cday, cmonth, cyear, ecLeapEffect;
 		String convertedDate = null;
 		
 		day = Integer.parseInt(date[0]);
@@ -342,7 +342,6 @@ public class DateConverter {
 		// From January to August the Ethiopian year is year - 8, so the year before it is year -
 		// 9. For example, 1/1/2018 uses isLeapYear(2009) = 0 and gives "23/4/2010".
 		ecLeapEffect = isLeapYear(year-9);
-		gcLeapEffect = isLeapYearGC(year);
 		
 		/* ------- January --------- */
 		if (month == 1) {
